@@ -1,0 +1,4 @@
+// Stand-in for the game's BlockState: getBlock.
+package net.minecraft;
+
+public record class_2680(class_2248 method_26204) {}
