@@ -24,11 +24,11 @@ import org.spongepowered.asm.mixin.injection.callback.LocalCapture;
 @Mixin(class_1821.class)
 public abstract class MixinShovelItem {
     /**
-     * Filled by getBlockState just before the map lookup and read by useOnFarmland; both stay null
-     * if the lookup is never reached.
+     * Filled by getBlockState just before the map lookup and read by useOnFarmland, per thread as
+     * client and integrated server share the item; both stay null if the lookup is never reached.
      */
-    @Unique private class_2338 blockPos;
-    @Unique private class_2680 blockState;
+    @Unique private final ThreadLocal<class_2338> blockPos = new ThreadLocal<>();
+    @Unique private final ThreadLocal<class_2680> blockState = new ThreadLocal<>();
 
     /**
      * CAPTURE_FAILSOFT skips this injection rather than crashing if the expected locals are not
@@ -49,8 +49,8 @@ public abstract class MixinShovelItem {
             class_2338 blockPos,
             class_2680 blockState
     ) {
-        this.blockPos = blockPos;
-        this.blockState = blockState;
+        this.blockPos.set(blockPos);
+        this.blockState.set(blockState);
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class MixinShovelItem {
     @ModifyVariable(method = "useOnBlock", at = @At("STORE"), ordinal = 1)
     public class_2680 useOnFarmland(class_2680 original) {
         // Replaces the stored block state with dirt when the targeted block is farmland.
-        if (blockPos != null && blockState.method_26204().equals(class_2246.field_10362))
+        if (blockPos.get() != null && blockState.get().method_26204().equals(class_2246.field_10362))
             return class_2246.field_10566.method_9564();
 
         // Non-farmland blocks keep the value the method computed.
